@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the component framework's Button, written from its callers: a button whose tap
+ * raises Click.
+ */
+package com.google.appinventor.components.runtime;
+
+/** A button with a text; each tap raises its Click event. */
+public class Button extends TextComponent {
+  public Button(ComponentContainer container) {
+    super(container, new android.widget.Button(container.$form()));
+    getView().setOnClickListener(view -> EventDispatcher.dispatchEvent(this, "Click"));
+  }
+}

@@ -1,0 +1,34 @@
+/*
+ * Stand-in for part of Kawa's runtime (gnu.lists.FString), written from its callers: a Scheme
+ * string.
+ */
+package gnu.lists;
+
+/** A string value; its text is what toString gives. */
+public class FString implements CharSequence {
+  private final String text;
+
+  public FString(String text) {
+    this.text = text;
+  }
+
+  @Override
+  public int length() {
+    return text.length();
+  }
+
+  @Override
+  public char charAt(int index) {
+    return text.charAt(index);
+  }
+
+  @Override
+  public CharSequence subSequence(int start, int end) {
+    return text.subSequence(start, end);
+  }
+
+  @Override
+  public String toString() {
+    return text;
+  }
+}
