@@ -8,6 +8,7 @@ package gnu.expr;
 public class Language {
   private static Language defaultLanguage;
 
+  /** Makes the language the one that code is evaluated in. */
   public static void setDefaults(Language language) {
     defaultLanguage = language;
   }

@@ -13,6 +13,7 @@ import gnu.mapping.CallContext;
  * fails.
  */
 public abstract class ModuleBody implements Runnable {
+  /** A call of the method with no arguments; the applyK below take K. */
   public Object apply0(ModuleMethod method) throws Throwable {
     return applyN(method, new Object[] {});
   }

@@ -17,6 +17,7 @@ public class ModuleMethod extends Procedure {
   private final int minArgs;
   private final int maxArgs;
 
+  /** A method of the module, whose body the selector names; a null name leaves it anonymous. */
   public ModuleMethod(ModuleBody module, int selector, Object name, int numArgs) {
     this.module = module;
     this.selector = selector;

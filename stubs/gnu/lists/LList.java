@@ -10,6 +10,7 @@ import java.util.ArrayList;
 public class LList {
   public static final LList Empty = new LList();
 
+  /** A new list of the one item; list2 to list4 take more. */
   public static Pair list1(Object a) {
     return new Pair(a, Empty);
   }

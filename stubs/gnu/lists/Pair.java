@@ -14,6 +14,7 @@ public class Pair extends LList {
     this.cdr = cdr;
   }
 
+  /** A new pair of the item and the rest. */
   public static Pair make(Object car, Object cdr) {
     return new Pair(car, cdr);
   }

@@ -15,6 +15,7 @@ public class PairWithPosition extends Pair {
     this.position = position;
   }
 
+  /** A new pair that records where in the file it was written. */
   public static PairWithPosition make(Object car, Object cdr, String fileName, int position) {
     return new PairWithPosition(car, cdr, fileName, position);
   }

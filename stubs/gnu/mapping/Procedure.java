@@ -11,6 +11,7 @@ public abstract class Procedure {
   /** Properties such as the source location, kept for whoever inspects the procedure. */
   private final HashMap<Object, Object> properties = new HashMap<>();
 
+  /** Applies the procedure to no arguments; the applyK below take K. */
   public Object apply0() throws Throwable {
     return applyN(new Object[] {});
   }

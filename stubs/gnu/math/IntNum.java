@@ -12,6 +12,7 @@ public class IntNum extends Number {
     this.value = value;
   }
 
+  /** The integer of that value. */
   public static IntNum make(int value) {
     return new IntNum(value);
   }

@@ -11,6 +11,7 @@ public class Promise {
   private Procedure thunk;
   private Object value;
 
+  /** A promise of the thunk's value, not yet forced. */
   public Promise(Procedure thunk) {
     this.thunk = thunk;
   }

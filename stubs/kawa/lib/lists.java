@@ -18,6 +18,7 @@ public class lists extends ModuleBody {
   public static final ModuleMethod caddr = new ModuleMethod($instance, 4, "caddr", 4097);
   public static final ModuleMethod cadddr = new ModuleMethod($instance, 5, "cadddr", 4097);
 
+  /** A new pair of the item and the rest. */
   public static Pair cons(Object car, Object cdr) {
     return new Pair(car, cdr);
   }

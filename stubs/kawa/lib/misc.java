@@ -10,6 +10,7 @@ import kawa.lang.Promise;
 
 /** symbol->string, string->symbol and force. */
 public class misc {
+  /** The symbol's name. */
   public static String symbol$To$String(Symbol symbol) {
     return symbol.toString();
   }

@@ -30,6 +30,7 @@ public class Scheme extends Language {
     }
   };
 
+  /** The one Scheme language. */
   public static Scheme getInstance() {
     return instance;
   }

@@ -8,6 +8,7 @@ import gnu.expr.ModuleInfo;
 
 /** Finds a module's instance, creating and registering it the first time it is asked for. */
 public class require {
+  /** The instance of the module class of that name. */
   public static Object find(String className) throws Exception {
     Object module = ModuleInfo.find(className);
     if (module == null) {

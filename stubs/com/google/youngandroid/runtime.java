@@ -74,10 +74,12 @@ public class runtime extends ModuleBody {
     setThisForm();
   }
 
+  /** Makes the active form the current one, as each handler does first. */
   public static void setThisForm() {
     $Stthis$Mnform$St = Form.getActiveForm();
   }
 
+  /** Ends the screen's run: the active form is the current one. */
   public static void initRuntime() {
     setThisForm();
   }
@@ -87,15 +89,18 @@ public class runtime extends ModuleBody {
     return ((Procedure) SlotGet.field.apply2($Stthis$Mnform$St, field)).applyN(args);
   }
 
+  /** Binds the name in the current form's environment. */
   public static void addToCurrentFormEnvironment(Symbol name, Object value) throws Throwable {
     applyFormProcedure("add$Mnto$Mnform$Mnenvironment", name, value);
   }
 
+  /** Sets the current form's global variable. */
   public static Object addGlobalVarToCurrentFormEnvironment(Symbol name, Object value) throws Throwable {
     applyFormProcedure("add$Mnto$Mnglobal$Mnvar$Mnenvironment", name, value);
     return null;
   }
 
+  /** The current form's global variable, or the default when it is unbound. */
   public static Object lookupGlobalVarInCurrentFormEnvironment(Symbol name, Object defaultValue)
       throws Throwable {
     Environment globals = (Environment) SlotGet.field.apply2($Stthis$Mnform$St, "global$Mnvar$Mnenvironment");
@@ -125,12 +130,14 @@ public class runtime extends ModuleBody {
     return component;
   }
 
+  /** Sets the component's property to the value coerced to the type. */
   public static Object setAndCoerceProperty$Ex(Object component, Object property, Object value, Object type)
       throws Throwable {
     Object[] coerced = coerceArguments(new Object[] {value}, new Object[] {type}, property);
     return Invoke.invoke.apply3(lookupComponent(component), property, coerced[0]);
   }
 
+  /** The component's property, as a runtime value. */
   public static Object getProperty$1(Object component, Object property) throws Throwable {
     return sanitizeComponentData(Invoke.invoke.apply2(lookupComponent(component), property));
   }
@@ -198,10 +205,12 @@ public class runtime extends ModuleBody {
     return data instanceof Integer ? IntNum.make((Integer) data) : data;
   }
 
+  /** Fails the running block with the message, under the error type. */
   public static Object signalRuntimeError(Object message, Object errorType) {
     throw new YailRuntimeError(String.valueOf(message), String.valueOf(errorType));
   }
 
+  /** The value as the user sees it. */
   public static Object getDisplayRepresentation(Object value) {
     return String.valueOf(value);
   }

@@ -6,6 +6,7 @@ package gnu.kawa.functions;
 
 /** Formats text by putting each argument's display text in place of the next ~A. */
 public class Format {
+  /** args[0] is the format; the others fill its ~A directives in order. */
   public static String formatToString(int flags, Object... args) {
     String format = args[0].toString();
     StringBuilder out = new StringBuilder();

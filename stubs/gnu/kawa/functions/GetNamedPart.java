@@ -5,7 +5,10 @@
 package gnu.kawa.functions;
 
 import gnu.kawa.reflect.Invoke;
+import gnu.lists.LList;
 import gnu.mapping.Procedure;
+import kawa.lib.lists;
+import kawa.standard.Scheme;
 
 /** Looks up a named part of an object: a procedure calling the object's method of that name. */
 public class GetNamedPart extends Procedure {
@@ -19,11 +22,7 @@ public class GetNamedPart extends Procedure {
     return new Procedure() {
       @Override
       public Object applyN(Object[] methodArgs) throws Throwable {
-        Object[] invokeArgs = new Object[methodArgs.length + 2];
-        invokeArgs[0] = object;
-        invokeArgs[1] = name;
-        System.arraycopy(methodArgs, 0, invokeArgs, 2, methodArgs.length);
-        return Invoke.invoke.applyN(invokeArgs);
+        return Scheme.apply.apply2(Invoke.invoke, lists.cons(object, lists.cons(name, LList.makeList(methodArgs, 0))));
       }
     };
   }

@@ -8,6 +8,7 @@ import java.util.Objects;
 
 /** Structural equality of two values. */
 public class IsEqual {
+  /** Whether the two values are equal. */
   public static boolean apply(Object a, Object b) {
     return Objects.equals(a, b);
   }

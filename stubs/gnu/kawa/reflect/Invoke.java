@@ -5,6 +5,7 @@
 package gnu.kawa.reflect;
 
 import gnu.mapping.Procedure;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Executable;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -43,7 +44,7 @@ public class Invoke extends Procedure {
         try {
           return candidate instanceof Method
               ? ((Method) candidate).invoke(target, converted)
-              : ((java.lang.reflect.Constructor<?>) candidate).newInstance(converted);
+              : ((Constructor<?>) candidate).newInstance(converted);
         } catch (InvocationTargetException e) {
           throw e.getCause();
         }

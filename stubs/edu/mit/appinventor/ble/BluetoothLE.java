@@ -88,6 +88,7 @@ public class BluetoothLE implements Component {
     }
   };
 
+  /** Builds the component for the container's form, on the device's Bluetooth adapter. */
   public BluetoothLE(ComponentContainer container) {
     form = container.$form();
     adapter = ((BluetoothManager) form.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
@@ -105,6 +106,7 @@ public class BluetoothLE implements Component {
     adapter.getBluetoothLeScanner().startScan(scanCallback);
   }
 
+  /** Stops the scan that StartScanning began. */
   public void StopScanning() {
     adapter.getBluetoothLeScanner().stopScan(scanCallback);
   }
@@ -158,10 +160,12 @@ public class BluetoothLE implements Component {
     }
   }
 
+  /** The connected device's characteristic of that service. */
   private BluetoothGattCharacteristic characteristic(String service, String characteristic) {
     return connection.getService(UUID.fromString(service)).getCharacteristic(UUID.fromString(characteristic));
   }
 
+  /** How strings are encoded on the wire. */
   private static Charset charset(boolean utf16) {
     return utf16 ? StandardCharsets.UTF_16LE : StandardCharsets.UTF_8;
   }

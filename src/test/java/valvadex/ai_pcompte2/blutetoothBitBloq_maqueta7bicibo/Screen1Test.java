@@ -30,8 +30,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import com.google.appinventor.components.runtime.AndroidViewComponent;
+import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.youngandroid.runtime;
-import gnu.mapping.WrongType;
 import gnu.math.IntNum;
 import java.util.List;
 import java.util.UUID;
@@ -347,5 +347,34 @@ public class Screen1Test {
   public void job14SymbolAppendJoinsSymbolNames() throws Throwable {
     assertSame(misc.string$To$Symbol("Button1CONNECTAR$Click"), Screen1.symbolAppend(new Object[] {
         misc.string$To$Symbol("Button1CONNECTAR"), misc.string$To$Symbol("$"), misc.string$To$Symbol("Click")}));
+  }
+
+  // ---- the rules that the jobs rest on ----
+
+  @Test
+  public void dispatchTellsWhetherABlockRanToItsEnd() {
+    start();
+    assertTrue(EventDispatcher.dispatchEvent(screen.Button1CONNECTAR, "Click"));
+    // No block handles a label's Click, and a name bound to another component runs nothing.
+    assertFalse(EventDispatcher.dispatchEvent(screen.Label1RECEPCIO, "Click"));
+    assertFalse(screen.dispatchEvent(screen.Button1APAGAR, "Button1ENCENDRE", "Click", new Object[] {}));
+    assertNull(alert());
+    // A handler that fails: ENCENDRE before any connection.
+    assertFalse(EventDispatcher.dispatchEvent(screen.Button1ENCENDRE, "Click"));
+    assertTrue(alert().startsWith("Runtime Error: "));
+    shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.BLUETOOTH_SCAN);
+    assertFalse(EventDispatcher.dispatchEvent(screen.Button1CONNECTAR, "Click"));
+  }
+
+  @Test
+  public void aScanAfterADisconnectListsAndConnectsOnlyWhatItFinds() {
+    connectToBoard();
+    tap(screen.Button1DESCONNECTAR);
+    tap(screen.Button1CONNECTAR);
+    seen(OTHER, "other", -72);
+    assertEquals(List.of(OTHER + " other -72"), items(screen.ListView1));
+    pick(0);
+    assertEquals(OTHER, global("g$dispositiu_vinculat"));
+    assertNotNull(gatt(OTHER));
   }
 }

@@ -12,12 +12,14 @@ public abstract class AndroidViewComponent implements Component {
   protected final ComponentContainer container;
   private final View view;
 
+  /** Adds the view to the container, after the components built before it. */
   protected AndroidViewComponent(ComponentContainer container, View view) {
     this.container = container;
     this.view = view;
     container.$add(this);
   }
 
+  /** The Android view that shows the component. */
   public View getView() {
     return view;
   }
@@ -32,12 +34,14 @@ public abstract class AndroidViewComponent implements Component {
     view.setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 
+  /** Sets the width in the blocks' units (see pixels). */
   public void Width(int width) {
     ViewGroup.LayoutParams params = view.getLayoutParams();
     params.width = pixels(width, view.getResources().getDisplayMetrics().widthPixels);
     view.setLayoutParams(params);
   }
 
+  /** Sets the height in the blocks' units (see pixels). */
   public void Height(int height) {
     ViewGroup.LayoutParams params = view.getLayoutParams();
     params.height = pixels(height, view.getResources().getDisplayMetrics().heightPixels);

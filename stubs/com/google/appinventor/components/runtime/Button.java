@@ -6,6 +6,7 @@ package com.google.appinventor.components.runtime;
 
 /** A button with a text; each tap raises its Click event. */
 public class Button extends TextComponent {
+  /** Builds the button in its container; a tap raises Click. */
   public Button(ComponentContainer container) {
     super(container, new android.widget.Button(container.$form()));
     getView().setOnClickListener(view -> EventDispatcher.dispatchEvent(this, "Click"));

@@ -15,16 +15,19 @@ public class EventDispatcher {
   private static final HashMap<HandlesEventDispatching, HashMap<String, Set<String>>> registrations =
       new HashMap<>();
 
+  /** The component names registered with the form for the event; a new set the first time. */
   private static Set<String> registered(HandlesEventDispatching form, String eventName) {
     return registrations.computeIfAbsent(form, key -> new HashMap<>())
         .computeIfAbsent(eventName, key -> new LinkedHashSet<>());
   }
 
+  /** From now on the component's event goes to the form. */
   public static void registerEventForDelegation(HandlesEventDispatching form, String componentName,
       String eventName) {
     registered(form, eventName).add(componentName);
   }
 
+  /** The component's event no longer goes to the form. */
   public static void unregisterEventForDelegation(HandlesEventDispatching form, String componentName,
       String eventName) {
     registered(form, eventName).remove(componentName);

@@ -80,32 +80,39 @@ public abstract class Form extends AppInventorCompatActivity
         : alignment == 2 ? Gravity.RIGHT : Gravity.LEFT);
   }
 
+  /** The app's name; the manifest's label is what Android shows. */
   public void AppName(String appName) {
     this.appName = appName;
   }
 
+  /** The picture asset of the app's icon; the manifest gives Android's. */
   public void Icon(String icon) {
     this.icon = icon;
   }
 
+  /** Locks the screen to "landscape" or "portrait"; anything else follows the device. */
   public void ScreenOrientation(String orientation) {
     setRequestedOrientation(orientation.equals("landscape") ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         : orientation.equals("portrait") ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         : ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
   }
 
+  /** Whether the screen scrolls when its components are taller than it. */
   public void Scrollable(boolean scrollable) {
     this.scrollable = scrollable;
   }
 
+  /** Whether lists are shown as JSON, which no block here shows. */
   public void ShowListsAsJson(boolean showListsAsJson) {
     this.showListsAsJson = showListsAsJson;
   }
 
+  /** How sizes scale with the screen: "Fixed" or "Responsive". */
   public void Sizing(String sizing) {
     this.sizing = sizing;
   }
 
+  /** The activity's title. */
   public void Title(String title) {
     setTitle(title);
   }

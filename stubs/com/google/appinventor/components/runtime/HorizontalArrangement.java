@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 /** Holds components side by side, in the order they are built. */
 public class HorizontalArrangement extends AndroidViewComponent implements ComponentContainer {
+  /** Builds the empty row in its container. */
   public HorizontalArrangement(ComponentContainer container) {
     super(container, new LinearLayout(container.$form()));
   }

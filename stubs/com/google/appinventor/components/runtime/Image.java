@@ -13,10 +13,12 @@ import java.io.InputStream;
 public class Image extends AndroidViewComponent {
   private String picture = "";
 
+  /** Builds the image, with no picture yet, in its container. */
   public Image(ComponentContainer container) {
     super(container, new ImageView(container.$form()));
   }
 
+  /** The name of the picture last set. */
   public String Picture() {
     return picture;
   }

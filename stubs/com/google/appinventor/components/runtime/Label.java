@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 /** A label: a text that the blocks set and read. */
 public class Label extends TextComponent {
+  /** Builds the label in its container. */
   public Label(ComponentContainer container) {
     super(container, new TextView(container.$form()));
   }

@@ -16,6 +16,7 @@ public class ListView extends AndroidViewComponent {
   private int selectionIndex;
   private int textColor;
 
+  /** Builds the empty list in its container. */
   public ListView(ComponentContainer container) {
     super(container, new android.widget.ListView(container.$form()));
     items = new ArrayAdapter<String>(container.$form(), android.R.layout.simple_list_item_1) {
@@ -47,14 +48,17 @@ public class ListView extends AndroidViewComponent {
     return selectionIndex;
   }
 
+  /** The list's background, as an ARGB colour. */
   public void BackgroundColor(int argb) {
     getView().setBackgroundColor(argb);
   }
 
+  /** The colour of a pressed item, as an ARGB colour. */
   public void SelectionColor(int argb) {
     ((android.widget.ListView) getView()).setSelector(new ColorDrawable(argb));
   }
 
+  /** The items' text colour, as an ARGB colour. */
   public void TextColor(int argb) {
     textColor = argb;
     items.notifyDataSetChanged();

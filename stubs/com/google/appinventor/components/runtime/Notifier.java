@@ -10,6 +10,7 @@ import android.widget.Toast;
 public class Notifier implements Component {
   private final Form form;
 
+  /** Builds the notifier for the container's form. */
   public Notifier(ComponentContainer container) {
     form = container.$form();
   }
@@ -19,6 +20,7 @@ public class Notifier implements Component {
     return form;
   }
 
+  /** Shows the notice briefly over the screen. */
   public void ShowAlert(String notice) {
     Toast.makeText(form, notice, Toast.LENGTH_SHORT).show();
   }

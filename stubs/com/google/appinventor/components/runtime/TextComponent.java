@@ -8,14 +8,17 @@ import android.widget.TextView;
 
 /** A component whose view shows a text. */
 public abstract class TextComponent extends AndroidViewComponent {
+  /** Adds the text view to the container. */
   protected TextComponent(ComponentContainer container, TextView view) {
     super(container, view);
   }
 
+  /** The text shown. */
   public String Text() {
     return ((TextView) getView()).getText().toString();
   }
 
+  /** Replaces the text shown. */
   public void Text(String text) {
     ((TextView) getView()).setText(text);
   }

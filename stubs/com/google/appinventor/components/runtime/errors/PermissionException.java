@@ -8,11 +8,13 @@ package com.google.appinventor.components.runtime.errors;
 public class PermissionException extends RuntimeException {
   private final String permissionNeeded;
 
+  /** The call that needed the permission fails with this. */
   public PermissionException(String permissionNeeded) {
     super("The permission " + permissionNeeded + " has not been granted");
     this.permissionNeeded = permissionNeeded;
   }
 
+  /** The Android permission's name. */
   public String getPermissionNeeded() {
     return permissionNeeded;
   }

@@ -8,11 +8,13 @@ package com.google.appinventor.components.runtime.errors;
 public class YailRuntimeError extends RuntimeException {
   private final String errorType;
 
+  /** The message is shown to the user under the error type. */
   public YailRuntimeError(String message, String errorType) {
     super(message);
     this.errorType = errorType;
   }
 
+  /** The kind of error, which titles the alert. */
   public String getErrorType() {
     return errorType;
   }

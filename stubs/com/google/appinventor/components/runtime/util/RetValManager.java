@@ -8,6 +8,7 @@ import android.util.Log;
 
 /** Hands errors on to the live-preview host; with none here, to the log. */
 public class RetValManager {
+  /** Reports the error text. */
   public static void sendError(String error) {
     Log.w("RetValManager", error);
   }

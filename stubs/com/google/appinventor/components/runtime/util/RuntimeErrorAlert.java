@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 
 /** An alert with the error's title and message, whose one button ends the app. */
 public class RuntimeErrorAlert {
+  /** Shows the alert over the activity that context is. */
   public static void alert(Object context, String message, String title, String buttonText) {
     Activity activity = (Activity) context;
     new AlertDialog.Builder(activity)
