@@ -176,8 +176,9 @@ public class Screen1Test {
     assertTrue(shown(screen.Button1CONNECTAR));
     assertEquals("CONNECTAR", screen.Button1CONNECTAR.Text());
     assertFalse(shown(screen.Button1DESCONNECTAR));
-    // The blocks leave ListView1 visible; with no items it shows nothing.
+    // The blocks leave ListView1 visible, but with no items it takes no room: nothing shows.
     assertEquals(List.of(), items(screen.ListView1));
+    assertEquals(0, screen.ListView1.getView().getHeight());
     assertFalse(shown(screen.DisposiciónHorizontal1));
     assertEquals("ENCENDRE", screen.Button1ENCENDRE.Text());
     assertEquals("APAGAR", screen.Button1APAGAR.Text());

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Grants the Bluetooth permissions, launches Screen1 and prints its title and components. */
+/** Grants the Bluetooth permissions, launches Screen1 and prints its title and what each component shows. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
   @Test
@@ -47,7 +47,9 @@ public class Start {
   private static void show(View view, HashMap<View, String> names, HashMap<View, AndroidViewComponent> components,
       String indent) {
     if (names.containsKey(view)) {
-      String shown = view.getVisibility() == View.VISIBLE ? "visible" : "hidden";
+      // Visible is what the user sees: not a hidden component, nor one in a hidden arrangement, nor
+      // a list with no items, which takes no room.
+      String shown = view.isShown() && view.getHeight() > 0 ? "visible" : "hidden";
       String content = "";
       if (components.get(view) instanceof Image) {
         content = "picture " + ((Image) components.get(view)).Picture();
