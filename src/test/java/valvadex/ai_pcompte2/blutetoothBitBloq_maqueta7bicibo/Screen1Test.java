@@ -88,6 +88,14 @@ public class Screen1Test {
     }
   }
 
+  /** Start, CONNECTAR, and the scan sees the board, then another device. */
+  private void scanFindsTwoDevices() {
+    start();
+    tap(screen.Button1CONNECTAR);
+    seen(BOARD, "bitbloq", -60);
+    seen(OTHER, "other", -72);
+  }
+
   /** The GATT connection that the app opened to the address, or null. */
   private BluetoothGatt gatt(String address) {
     List<BluetoothGatt> gatts = shadowOf(adapter.getRemoteDevice(address)).getBluetoothGatts();
@@ -214,10 +222,7 @@ public class Screen1Test {
 
   @Test
   public void job3FoundDevicesFillTheList() {
-    start();
-    tap(screen.Button1CONNECTAR);
-    seen(BOARD, "bitbloq", -60);
-    seen(OTHER, "other", -72);
+    scanFindsTwoDevices();
     // A device seen again is not a new find.
     seen(BOARD, "bitbloq", -58);
     assertEquals(List.of(BOARD + " bitbloq -60", OTHER + " other -72"), items(screen.ListView1));
@@ -226,10 +231,7 @@ public class Screen1Test {
 
   @Test
   public void job4PickingADeviceConnectsToIt() {
-    start();
-    tap(screen.Button1CONNECTAR);
-    seen(BOARD, "bitbloq", -60);
-    seen(OTHER, "other", -72);
+    scanFindsTwoDevices();
     pick(1);
     assertTrue(shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
     assertFalse(shown(screen.ListView1));
