@@ -88,10 +88,16 @@ public class BluetoothLE implements Component {
     }
   };
 
-  /** Builds the component for the container's form, on the device's Bluetooth adapter. */
+  /**
+   * Builds the component for the container's form, on the device's Bluetooth adapter, and on
+   * Android 12 and up asks the user for the permissions that scanning and connecting need.
+   */
   public BluetoothLE(ComponentContainer container) {
     form = container.$form();
     adapter = ((BluetoothManager) form.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+    if (Build.VERSION.SDK_INT >= 31) {
+      form.requestPermissions(new String[] {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}, 0);
+    }
   }
 
   @Override

@@ -208,6 +208,8 @@ public class Screen1Test {
   @Test
   public void job1StartBuildsTheScreen() {
     start();
+    assertEquals(List.of(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT),
+        List.of(shadowOf(screen).getLastRequestedPermission().requestedPermissions));
     assertStartScreen();
   }
 

@@ -6,7 +6,6 @@ package valvadex.ai_pcompte2.blutetoothBitBloq_maqueta7bicibo;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
@@ -21,15 +20,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Grants the Bluetooth permissions, launches Screen1 and prints its title and what each component shows. */
+/**
+ * Launches Screen1, prints the permissions it asks for, grants them as the user's answer and prints
+ * the screen's title and what each component shows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
   @Test
   public void start() throws Exception {
-    // The user's answer at the permission prompt.
-    shadowOf(RuntimeEnvironment.getApplication())
-        .grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
     Screen1 screen = Robolectric.buildActivity(Screen1.class).setup().get();
+    String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
+    System.out.println("Permissions asked for: " + String.join(", ", asked));
+    // The user's answer at the permission prompt.
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
     HashMap<View, String> names = new HashMap<>();
     HashMap<View, AndroidViewComponent> components = new HashMap<>();
     for (Field field : Screen1.class.getFields()) {
