@@ -57,17 +57,13 @@ public class Screen1Test {
 
   // ---- the host, the user and the board ----
 
-  /** Grants the permissions (the user's answers), turns Bluetooth on and starts the screen. */
-  private Screen1 start(String... granted) {
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(granted);
+  /** Grants the Bluetooth permissions (the user's answers), turns Bluetooth on and starts the screen. */
+  private void start() {
+    shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
     adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter();
     shadowOf(adapter).setEnabled(true);
     screen = Robolectric.buildActivity(Screen1.class).setup().get();
-    return screen;
-  }
-
-  private Screen1 start() {
-    return start(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
   }
 
   private static void tap(AndroidViewComponent component) {
@@ -294,7 +290,7 @@ public class Screen1Test {
 
   @Test
   public void job10DisconnectedRestoresTheConnectButton() {
-    BluetoothGatt gatt = connectToBoard();
+    connectToBoard();
     tap(screen.Button1DESCONNECTAR);
     assertEquals("Desconnectat", lastToast());
     assertTrue(shown(screen.Button1CONNECTAR));
