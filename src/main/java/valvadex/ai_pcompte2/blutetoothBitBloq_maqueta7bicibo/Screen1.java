@@ -359,48 +359,48 @@ public class Screen1 extends Form implements Runnable {
   public final ModuleMethod BluetoothLE1$Disconnected;
   public final ModuleMethod BluetoothLE1$StringsReceived;
   /**
-   * Anonymous zero-argument procedures created in the constructor. run passes them as
-   * global-variable initialisers, as Promise bodies or as component init thunks, and $define calls
-   * them during its replay loops.
+   * Anonymous zero-argument procedures created in the constructor, each named after the body that
+   * Screen1$frame runs for it. run passes them as global-variable initialisers, as Promise bodies or
+   * as component init thunks, and $define calls them during its replay loops.
    */
-  static ModuleMethod thunk1;
-  static ModuleMethod thunk2;
-  static ModuleMethod thunk3;
-  static ModuleMethod thunk4;
-  static ModuleMethod thunk5;
-  static ModuleMethod thunk6;
-  static ModuleMethod thunk7;
-  static ModuleMethod thunk8;
-  static ModuleMethod thunk9;
-  static ModuleMethod thunk10;
-  static ModuleMethod thunk11;
-  static ModuleMethod thunk12;
-  static ModuleMethod thunk13;
-  static ModuleMethod thunk14;
-  static ModuleMethod thunk15;
-  static ModuleMethod thunk16;
-  static ModuleMethod thunk17;
-  static ModuleMethod thunk18;
-  static ModuleMethod thunk19;
-  static ModuleMethod thunk20;
-  static ModuleMethod thunk21;
-  static ModuleMethod thunk22;
-  static ModuleMethod thunk23;
-  static ModuleMethod thunk24;
-  static ModuleMethod thunk25;
-  static ModuleMethod thunk26;
-  static ModuleMethod thunk27;
-  static ModuleMethod thunk28;
-  static ModuleMethod thunk29;
-  static ModuleMethod thunk30;
-  static ModuleMethod thunk31;
-  static ModuleMethod thunk32;
-  static ModuleMethod thunk33;
-  static ModuleMethod thunk34;
-  static ModuleMethod thunk35;
-  static ModuleMethod thunk36;
-  static ModuleMethod thunk37;
-  static ModuleMethod thunk38;
+  static ModuleMethod theNullValueThunk;
+  static ModuleMethod funcioBluetoothValueThunk;
+  static ModuleMethod caracteristicaEnviarValueThunk;
+  static ModuleMethod caracteristicaRebreValueThunk;
+  static ModuleMethod dispositiuVinculatValueThunk;
+  static ModuleMethod numeroRebutValueThunk;
+  static ModuleMethod pos1ValueThunk;
+  static ModuleMethod pos2ValueThunk;
+  static ModuleMethod pos3ValueThunk;
+  static ModuleMethod pos4ValueThunk;
+  static ModuleMethod pos5ValueThunk;
+  static ModuleMethod pos6ValueThunk;
+  static ModuleMethod pos7ValueThunk;
+  static ModuleMethod screen1PropertiesThunk;
+  static ModuleMethod image1LOGOReplPropertiesThunk;
+  static ModuleMethod image1LOGOPropertiesThunk;
+  static ModuleMethod button1CONNECTARReplPropertiesThunk;
+  static ModuleMethod button1CONNECTARPropertiesThunk;
+  static ModuleMethod button1DESCONNECTARReplPropertiesThunk;
+  static ModuleMethod button1DESCONNECTARPropertiesThunk;
+  static ModuleMethod listView1ReplPropertiesThunk;
+  static ModuleMethod listView1PropertiesThunk;
+  static ModuleMethod disposicionHorizontal1ReplPropertiesThunk;
+  static ModuleMethod disposicionHorizontal1PropertiesThunk;
+  static ModuleMethod button1ENCENDREReplPropertiesThunk;
+  static ModuleMethod button1ENCENDREPropertiesThunk;
+  static ModuleMethod button1APAGARReplPropertiesThunk;
+  static ModuleMethod button1APAGARPropertiesThunk;
+  static ModuleMethod label1RECEPCIOReplPropertiesThunk;
+  static ModuleMethod label1RECEPCIOPropertiesThunk;
+  static ModuleMethod image1ReplPropertiesThunk;
+  static ModuleMethod image1PropertiesThunk;
+  static ModuleMethod label1NumeroPlacesReplPropertiesThunk;
+  static ModuleMethod label1NumeroPlacesPropertiesThunk;
+  static ModuleMethod label1ValorNumeroPlacesReplPropertiesThunk;
+  static ModuleMethod label1ValorNumeroPlacesPropertiesThunk;
+  static ModuleMethod label1CREATReplPropertiesThunk;
+  static ModuleMethod label1CREATPropertiesThunk;
 
   /**
    * Fills the form's shared state. It loads the runtime, resets both environments and the four
@@ -453,68 +453,68 @@ public class Screen1 extends Form implements Runnable {
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(funcioBluetoothSym,
           "6E400001-B5A3-F393-E0A9-E50E24DCCA9E"), $result);
     } else {
-      addToGlobalVars(funcioBluetoothSym, thunk2);
+      addToGlobalVars(funcioBluetoothSym, funcioBluetoothValueThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(caracteristicaEnviarSym,
           "6E400002-B5A3-F393-E0A9-E50E24DCCA9E"), $result);
     } else {
-      addToGlobalVars(caracteristicaEnviarSym, thunk3);
+      addToGlobalVars(caracteristicaEnviarSym, caracteristicaEnviarValueThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(caracteristicaRebreSym,
           "6E400003-B5A3-F393-E0A9-E50E24DCCA9E"), $result);
     } else {
-      addToGlobalVars(caracteristicaRebreSym, thunk4);
+      addToGlobalVars(caracteristicaRebreSym, caracteristicaRebreValueThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // The linked-device address starts as the empty string. Only ListView1$AfterPicking replaces
       // it, with the address of the picked device.
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(dispositiuVinculatSym, ""), $result);
     } else {
-      addToGlobalVars(dispositiuVinculatSym, thunk5);
+      addToGlobalVars(dispositiuVinculatSym, dispositiuVinculatValueThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // The received value and the seven position slots all start at zero, so their first real
       // values appear only when strings arrive.
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(numeroRebutSym, int0), $result);
     } else {
-      addToGlobalVars(numeroRebutSym, thunk6);
+      addToGlobalVars(numeroRebutSym, numeroRebutValueThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(pos1Sym, int0), $result);
     } else {
-      addToGlobalVars(pos1Sym, thunk7);
+      addToGlobalVars(pos1Sym, pos1ValueThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(pos2Sym, int0), $result);
     } else {
-      addToGlobalVars(pos2Sym, thunk8);
+      addToGlobalVars(pos2Sym, pos2ValueThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(pos3Sym, int0), $result);
     } else {
-      addToGlobalVars(pos3Sym, thunk9);
+      addToGlobalVars(pos3Sym, pos3ValueThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(pos4Sym, int0), $result);
     } else {
-      addToGlobalVars(pos4Sym, thunk10);
+      addToGlobalVars(pos4Sym, pos4ValueThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(pos5Sym, int0), $result);
     } else {
-      addToGlobalVars(pos5Sym, thunk11);
+      addToGlobalVars(pos5Sym, pos5ValueThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(pos6Sym, int0), $result);
     } else {
-      addToGlobalVars(pos6Sym, thunk12);
+      addToGlobalVars(pos6Sym, pos6ValueThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(pos7Sym, int0), $result);
     } else {
-      addToGlobalVars(pos7Sym, thunk13);
+      addToGlobalVars(pos7Sym, pos7ValueThunk);
     }
     // Screen properties are applied at once in the REPL. Otherwise they are wrapped in a Promise
     // so $define can force them after events are registered and before components are created.
@@ -529,7 +529,7 @@ public class Screen1 extends Form implements Runnable {
       Values.writeValues(runtime.setAndCoerceProperty$Ex(screen1Sym, titleSym,
           "CONNEXI\u00d3 BLUETOOTH BITBLOQ. MAQUETA BICIBOX PLACES DISPONIBLES", textSym), $result);
     } else {
-      addToFormDoAfterCreation(new Promise(thunk14));
+      addToFormDoAfterCreation(new Promise(screen1PropertiesThunk));
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // Each handler ModuleMethod is bound under its Component$Event symbol. lookupHandler later
@@ -550,17 +550,17 @@ public class Screen1 extends Form implements Runnable {
     // SlotSet once the object exists.
     this.Image1LOGO = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, imageClass2, image1LogoSym, thunk15), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, imageClass2, image1LogoSym, image1LOGOReplPropertiesThunk), $result);
     } else {
       // The queued descriptor is (container type name init-thunk). The container named first must
       // already be in the form environment when $define reaches this entry.
-      addToComponents(screen1Sym, imageClass, image1LogoSym, thunk16);
+      addToComponents(screen1Sym, imageClass, image1LogoSym, image1LOGOPropertiesThunk);
     }
     this.Button1CONNECTAR = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, buttonClass9, button1ConnectarSym, thunk17), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, buttonClass9, button1ConnectarSym, button1CONNECTARReplPropertiesThunk), $result);
     } else {
-      addToComponents(screen1Sym, buttonClass2, button1ConnectarSym, thunk18);
+      addToComponents(screen1Sym, buttonClass2, button1ConnectarSym, button1CONNECTARPropertiesThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(button1ConnectarClickSym, this.Button1CONNECTAR$Click);
@@ -574,9 +574,9 @@ public class Screen1 extends Form implements Runnable {
     }
     this.Button1DESCONNECTAR = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, buttonClass4, button1DesconnectarSym, thunk19), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, buttonClass4, button1DesconnectarSym, button1DESCONNECTARReplPropertiesThunk), $result);
     } else {
-      addToComponents(screen1Sym, buttonClass3, button1DesconnectarSym, thunk20);
+      addToComponents(screen1Sym, buttonClass3, button1DesconnectarSym, button1DESCONNECTARPropertiesThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(button1DesconnectarClickSym, this.Button1DESCONNECTAR$Click);
@@ -590,9 +590,9 @@ public class Screen1 extends Form implements Runnable {
     }
     this.ListView1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, listViewClassName2, listView1Sym, thunk21), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, listViewClassName2, listView1Sym, listView1ReplPropertiesThunk), $result);
     } else {
-      addToComponents(screen1Sym, listViewClassName, listView1Sym, thunk22);
+      addToComponents(screen1Sym, listViewClassName, listView1Sym, listView1PropertiesThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(listView1AfterPickingSym, this.ListView1$AfterPicking);
@@ -608,17 +608,17 @@ public class Screen1 extends Form implements Runnable {
     // creates components in declaration order and looks each container up by symbol.
     this.DisposiciónHorizontal1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, horizontalArrangementClassName2, disposicionHorizontal1Sym, thunk23), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, horizontalArrangementClassName2, disposicionHorizontal1Sym, disposicionHorizontal1ReplPropertiesThunk), $result);
     } else {
-      addToComponents(screen1Sym, horizontalArrangementClassName, disposicionHorizontal1Sym, thunk24);
+      addToComponents(screen1Sym, horizontalArrangementClassName, disposicionHorizontal1Sym, disposicionHorizontal1PropertiesThunk);
     }
     this.Button1ENCENDRE = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // The container here is disposicionHorizontal1Sym, not screen1Sym, so Button1ENCENDRE is
       // created as a child of the arrangement and not of the screen.
-      Values.writeValues(runtime.addComponentWithinRepl(disposicionHorizontal1Sym, buttonClass5, button1EncendreSym, thunk25), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(disposicionHorizontal1Sym, buttonClass5, button1EncendreSym, button1ENCENDREReplPropertiesThunk), $result);
     } else {
-      addToComponents(disposicionHorizontal1Sym, buttonClass6, button1EncendreSym, thunk26);
+      addToComponents(disposicionHorizontal1Sym, buttonClass6, button1EncendreSym, button1ENCENDREPropertiesThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(button1EncendreClickSym, this.Button1ENCENDRE$Click);
@@ -632,9 +632,9 @@ public class Screen1 extends Form implements Runnable {
     }
     this.Button1APAGAR = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(disposicionHorizontal1Sym, buttonClass7, button1ApagarSym, thunk27), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(disposicionHorizontal1Sym, buttonClass7, button1ApagarSym, button1APAGARReplPropertiesThunk), $result);
     } else {
-      addToComponents(disposicionHorizontal1Sym, buttonClass8, button1ApagarSym, thunk28);
+      addToComponents(disposicionHorizontal1Sym, buttonClass8, button1ApagarSym, button1APAGARPropertiesThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(button1ApagarClickSym, this.Button1APAGAR$Click);
@@ -648,15 +648,15 @@ public class Screen1 extends Form implements Runnable {
     }
     this.Label1RECEPCIO = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, labelClassName, label1RecepcioSym, thunk29), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, labelClassName, label1RecepcioSym, label1RECEPCIOReplPropertiesThunk), $result);
     } else {
-      addToComponents(screen1Sym, labelClassName2, label1RecepcioSym, thunk30);
+      addToComponents(screen1Sym, labelClassName2, label1RecepcioSym, label1RECEPCIOPropertiesThunk);
     }
     this.Image1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, imageClassName2, image1Sym, thunk31), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, imageClassName2, image1Sym, image1ReplPropertiesThunk), $result);
     } else {
-      addToComponents(screen1Sym, imageClassName3, image1Sym, thunk32);
+      addToComponents(screen1Sym, imageClassName3, image1Sym, image1PropertiesThunk);
     }
     this.HorizontalArrangement1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -670,21 +670,21 @@ public class Screen1 extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // Both number-of-places labels are children of HorizontalArrangement1, which is declared
       // just above them for the same ordering reason.
-      Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Sym, labelClassName3, label1NumeroPlacesSym, thunk33), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Sym, labelClassName3, label1NumeroPlacesSym, label1NumeroPlacesReplPropertiesThunk), $result);
     } else {
-      addToComponents(horizontalArrangement1Sym, labelClassName4, label1NumeroPlacesSym, thunk34);
+      addToComponents(horizontalArrangement1Sym, labelClassName4, label1NumeroPlacesSym, label1NumeroPlacesPropertiesThunk);
     }
     this.Label1ValorNumeroPlaces = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Sym, labelClassName5, label1ValorNumeroPlacesSym, thunk35), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Sym, labelClassName5, label1ValorNumeroPlacesSym, label1ValorNumeroPlacesReplPropertiesThunk), $result);
     } else {
-      addToComponents(horizontalArrangement1Sym, labelClassName6, label1ValorNumeroPlacesSym, thunk36);
+      addToComponents(horizontalArrangement1Sym, labelClassName6, label1ValorNumeroPlacesSym, label1ValorNumeroPlacesPropertiesThunk);
     }
     this.Label1CREAT = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, labelClassName7, label1CreatSym, thunk37), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, labelClassName7, label1CreatSym, label1CREATReplPropertiesThunk), $result);
     } else {
-      addToComponents(screen1Sym, labelClassName8, label1CreatSym, thunk38);
+      addToComponents(screen1Sym, labelClassName8, label1CreatSym, label1CREATPropertiesThunk);
     }
     this.BluetoothLE1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -1481,7 +1481,7 @@ public class Screen1 extends Form implements Runnable {
         LList components = lists.reverse(this.components$Mnto$Mncreate);
         // The null-value global is pushed after all the others, so after the later reversal it is
         // the last global created.
-        addToGlobalVars(nullValueSym, thunk1);
+        addToGlobalVars(nullValueSym, theNullValueThunk);
         Pair afterCreationPair;
         // Screen-property promises are forced oldest first, while no component exists yet.
         for (Object obj = lists.reverse(this.form$Mndo$Mnafter$Mncreation); obj != LList.Empty; obj = afterCreationPair.getCdr()) {
@@ -1671,55 +1671,54 @@ public class Screen1 extends Form implements Runnable {
     this.dispatchEvent = new ModuleMethod(closureFrame, 15, dispatchEventSym, 16388);
     this.dispatchGenericEvent = new ModuleMethod(closureFrame, 16, dispatchGenericEventSym, 16388);
     this.lookup$Mnhandler = new ModuleMethod(closureFrame, 17, lookupHandlerSym, 8194);
-    // thunk1, the null-value global's initialiser, is the only thunk that also gets a
+    // theNullValueThunk, the null-value global's initialiser, is the only thunk that also gets a
     // source-location property.
-    ModuleMethod mod = new ModuleMethod(closureFrame, 18, null, 0);
-    mod.setProperty("source-location", "/tmp/runtime5459862482772991011.scm:634");
-    thunk1 = mod;
+    theNullValueThunk = new ModuleMethod(closureFrame, 18, null, 0);
+    theNullValueThunk.setProperty("source-location", "/tmp/runtime5459862482772991011.scm:634");
     this.$define = new ModuleMethod(closureFrame, 19, "$define", 0);
-    thunk2 = new ModuleMethod(closureFrame, 20, null, 0);
-    thunk3 = new ModuleMethod(closureFrame, 21, null, 0);
-    thunk4 = new ModuleMethod(closureFrame, 22, null, 0);
-    thunk5 = new ModuleMethod(closureFrame, 23, null, 0);
-    thunk6 = new ModuleMethod(closureFrame, 24, null, 0);
-    thunk7 = new ModuleMethod(closureFrame, 25, null, 0);
-    thunk8 = new ModuleMethod(closureFrame, 26, null, 0);
-    thunk9 = new ModuleMethod(closureFrame, 27, null, 0);
-    thunk10 = new ModuleMethod(closureFrame, 28, null, 0);
-    thunk11 = new ModuleMethod(closureFrame, 29, null, 0);
-    thunk12 = new ModuleMethod(closureFrame, 30, null, 0);
-    thunk13 = new ModuleMethod(closureFrame, 31, null, 0);
-    thunk14 = new ModuleMethod(closureFrame, 32, null, 0);
+    funcioBluetoothValueThunk = new ModuleMethod(closureFrame, 20, null, 0);
+    caracteristicaEnviarValueThunk = new ModuleMethod(closureFrame, 21, null, 0);
+    caracteristicaRebreValueThunk = new ModuleMethod(closureFrame, 22, null, 0);
+    dispositiuVinculatValueThunk = new ModuleMethod(closureFrame, 23, null, 0);
+    numeroRebutValueThunk = new ModuleMethod(closureFrame, 24, null, 0);
+    pos1ValueThunk = new ModuleMethod(closureFrame, 25, null, 0);
+    pos2ValueThunk = new ModuleMethod(closureFrame, 26, null, 0);
+    pos3ValueThunk = new ModuleMethod(closureFrame, 27, null, 0);
+    pos4ValueThunk = new ModuleMethod(closureFrame, 28, null, 0);
+    pos5ValueThunk = new ModuleMethod(closureFrame, 29, null, 0);
+    pos6ValueThunk = new ModuleMethod(closureFrame, 30, null, 0);
+    pos7ValueThunk = new ModuleMethod(closureFrame, 31, null, 0);
+    screen1PropertiesThunk = new ModuleMethod(closureFrame, 32, null, 0);
     this.Screen1$Initialize = new ModuleMethod(closureFrame, 33, screen1InitializeSym, 0);
-    thunk15 = new ModuleMethod(closureFrame, 34, null, 0);
-    thunk16 = new ModuleMethod(closureFrame, 35, null, 0);
-    thunk17 = new ModuleMethod(closureFrame, 36, null, 0);
-    thunk18 = new ModuleMethod(closureFrame, 37, null, 0);
+    image1LOGOReplPropertiesThunk = new ModuleMethod(closureFrame, 34, null, 0);
+    image1LOGOPropertiesThunk = new ModuleMethod(closureFrame, 35, null, 0);
+    button1CONNECTARReplPropertiesThunk = new ModuleMethod(closureFrame, 36, null, 0);
+    button1CONNECTARPropertiesThunk = new ModuleMethod(closureFrame, 37, null, 0);
     this.Button1CONNECTAR$Click = new ModuleMethod(closureFrame, 38, button1ConnectarClickSym, 0);
-    thunk19 = new ModuleMethod(closureFrame, 39, null, 0);
-    thunk20 = new ModuleMethod(closureFrame, 40, null, 0);
+    button1DESCONNECTARReplPropertiesThunk = new ModuleMethod(closureFrame, 39, null, 0);
+    button1DESCONNECTARPropertiesThunk = new ModuleMethod(closureFrame, 40, null, 0);
     this.Button1DESCONNECTAR$Click = new ModuleMethod(closureFrame, 41, button1DesconnectarClickSym, 0);
-    thunk21 = new ModuleMethod(closureFrame, 42, null, 0);
-    thunk22 = new ModuleMethod(closureFrame, 43, null, 0);
+    listView1ReplPropertiesThunk = new ModuleMethod(closureFrame, 42, null, 0);
+    listView1PropertiesThunk = new ModuleMethod(closureFrame, 43, null, 0);
     this.ListView1$AfterPicking = new ModuleMethod(closureFrame, 44, listView1AfterPickingSym, 0);
-    thunk23 = new ModuleMethod(closureFrame, 45, null, 0);
-    thunk24 = new ModuleMethod(closureFrame, 46, null, 0);
-    thunk25 = new ModuleMethod(closureFrame, 47, null, 0);
-    thunk26 = new ModuleMethod(closureFrame, 48, null, 0);
+    disposicionHorizontal1ReplPropertiesThunk = new ModuleMethod(closureFrame, 45, null, 0);
+    disposicionHorizontal1PropertiesThunk = new ModuleMethod(closureFrame, 46, null, 0);
+    button1ENCENDREReplPropertiesThunk = new ModuleMethod(closureFrame, 47, null, 0);
+    button1ENCENDREPropertiesThunk = new ModuleMethod(closureFrame, 48, null, 0);
     this.Button1ENCENDRE$Click = new ModuleMethod(closureFrame, 49, button1EncendreClickSym, 0);
-    thunk27 = new ModuleMethod(closureFrame, 50, null, 0);
-    thunk28 = new ModuleMethod(closureFrame, 51, null, 0);
+    button1APAGARReplPropertiesThunk = new ModuleMethod(closureFrame, 50, null, 0);
+    button1APAGARPropertiesThunk = new ModuleMethod(closureFrame, 51, null, 0);
     this.Button1APAGAR$Click = new ModuleMethod(closureFrame, 52, button1ApagarClickSym, 0);
-    thunk29 = new ModuleMethod(closureFrame, 53, null, 0);
-    thunk30 = new ModuleMethod(closureFrame, 54, null, 0);
-    thunk31 = new ModuleMethod(closureFrame, 55, null, 0);
-    thunk32 = new ModuleMethod(closureFrame, 56, null, 0);
-    thunk33 = new ModuleMethod(closureFrame, 57, null, 0);
-    thunk34 = new ModuleMethod(closureFrame, 58, null, 0);
-    thunk35 = new ModuleMethod(closureFrame, 59, null, 0);
-    thunk36 = new ModuleMethod(closureFrame, 60, null, 0);
-    thunk37 = new ModuleMethod(closureFrame, 61, null, 0);
-    thunk38 = new ModuleMethod(closureFrame, 62, null, 0);
+    label1RECEPCIOReplPropertiesThunk = new ModuleMethod(closureFrame, 53, null, 0);
+    label1RECEPCIOPropertiesThunk = new ModuleMethod(closureFrame, 54, null, 0);
+    image1ReplPropertiesThunk = new ModuleMethod(closureFrame, 55, null, 0);
+    image1PropertiesThunk = new ModuleMethod(closureFrame, 56, null, 0);
+    label1NumeroPlacesReplPropertiesThunk = new ModuleMethod(closureFrame, 57, null, 0);
+    label1NumeroPlacesPropertiesThunk = new ModuleMethod(closureFrame, 58, null, 0);
+    label1ValorNumeroPlacesReplPropertiesThunk = new ModuleMethod(closureFrame, 59, null, 0);
+    label1ValorNumeroPlacesPropertiesThunk = new ModuleMethod(closureFrame, 60, null, 0);
+    label1CREATReplPropertiesThunk = new ModuleMethod(closureFrame, 61, null, 0);
+    label1CREATPropertiesThunk = new ModuleMethod(closureFrame, 62, null, 0);
     this.BluetoothLE1$DeviceFound = new ModuleMethod(closureFrame, 63, bluetoothDeviceFoundSym, 0);
     this.BluetoothLE1$Connected = new ModuleMethod(closureFrame, 64, bluetoothConnectedSym, 0);
     this.BluetoothLE1$Disconnected = new ModuleMethod(closureFrame, 65, bluetoothDisconnectedSym, 0);
@@ -2060,7 +2059,7 @@ public class Screen1 extends Form implements Runnable {
       caracteristicaRebreSym = (SimpleSymbol) new SimpleSymbol("g$caracteristica_rebre").readResolve();
       caracteristicaEnviarSym = (SimpleSymbol) new SimpleSymbol("g$caracteristica_enviar").readResolve();
       funcioBluetoothSym = (SimpleSymbol) new SimpleSymbol("g$funcio_bluetooth").readResolve();
-      // Name under which $define adds one extra global whose initialiser is thunk1.
+      // Name under which $define adds one extra global whose initialiser is theNullValueThunk.
       nullValueSym = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
       getMessageSym = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
       // screen1Sym names both environments, is the form's own key in the form environment, and is
