@@ -51,7 +51,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -426,8 +425,8 @@ public class Screen1 extends Form implements Runnable {
     // Creates two separate environments: handlers and components live under the screen's own name,
     // and global variables under that name plus -global-vars, for example Screen1-global-vars.
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(screen1Sym));
-    FString string$Mnappend = strings.stringAppend(misc.symbol$To$String(screen1Sym), "-global-vars");
-    this.global$Mnvar$Mnenvironment = Environment.make(string$Mnappend == null ? null : string$Mnappend.toString());
+    FString globalVarEnvironmentName = strings.stringAppend(misc.symbol$To$String(screen1Sym), "-global-vars");
+    this.global$Mnvar$Mnenvironment = Environment.make(globalVarEnvironmentName == null ? null : globalVarEnvironmentName.toString());
     // Nothing in run may rely on the static instance, because it stays null until $define assigns
     // it.
     Screen1 = null;
@@ -1173,13 +1172,6 @@ public class Screen1 extends Form implements Runnable {
     runtime.addGlobalVarToCurrentFormEnvironment(pos7Sym,
         runtime.callYailPrimitive(runtime.string$Mnsubstring,
             LList.list3(runtime.getProperty$1(label1RecepcioSym, textPropSym), int1, int1), segment7Form, "segment"));
-    // The operands are held in locals so the final call reads as 7 minus the sum of the position
-    // list.
-    SimpleSymbol targetLabel = label1ValorNumeroPlacesSym;
-    SimpleSymbol textProperty = textPropSym;
-    AddOp subtract = AddOp.$Mn;
-    IntNum totalPlaces = int7;
-    AddOp add = AddOp.$Pl;
     // positions starts as the one-element list (pos7). The chain calls below append pos6 down to
     // pos1 to it in place, giving the seven-element list that the + primitive sums.
     Pair positions = LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(pos7Sym, runtime.$Stthe$Mnnull$Mnvalue$St));
@@ -1193,8 +1185,8 @@ public class Screen1 extends Form implements Runnable {
     // Worked example: label text 1010011 gives pos7 to pos1 = 1,0,1,0,0,1,1. The sum is 4, and 7 -
     // 4 = 3 is written as text to Label1ValorNumeroPlaces. Every character must coerce to a number
     // under addForm.
-    return runtime.setAndCoerceProperty$Ex(targetLabel, textProperty,
-        runtime.callYailPrimitive(subtract, LList.list2(totalPlaces, runtime.callYailPrimitive(add, positions, addForm, "+")),
+    return runtime.setAndCoerceProperty$Ex(label1ValorNumeroPlacesSym, textPropSym,
+        runtime.callYailPrimitive(AddOp.$Mn, LList.list2(int7, runtime.callYailPrimitive(AddOp.$Pl, positions, addForm, "+")),
             subtractForm, "-"), textSym);
   }
 
@@ -1317,12 +1309,12 @@ public class Screen1 extends Form implements Runnable {
     boolean result = true;
     // The string name is turned into an interned symbol, so it matches the symbols that run and
     // $define bound.
-    SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-    if (isBoundInFormEnvironment(registeredObject))
+    SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
+    if (isBoundInFormEnvironment(registeredSymbol))
     {
       // Compares by identity, not equality: if the name is bound to a different object than the
       // one that fired, the event is ignored and false is returned.
-      if (lookupInFormEnvironment(registeredObject) == componentObject)
+      if (lookupInFormEnvironment(registeredSymbol) == componentObject)
       {
         // The handler is found under the Component$Event name, for example Button1CONNECTAR and
         // Click give the binding run made for Button1CONNECTAR$Click.
@@ -1459,11 +1451,10 @@ public class Screen1 extends Form implements Runnable {
       // The form binds itself under Screen1, so top-level components, whose container symbol is
       // Screen1, can find their parent.
       addToFormEnvironment(screen1Sym, this);
-      LList events = this.events$Mnto$Mnregister;
       Pair eventsPair;
       // Registers every queued (component . event) pair with EventDispatcher. A queue entry that
       // is not a Pair raises WrongType.
-      for (Object obj = events; obj != LList.Empty; obj = eventsPair.getCdr()) {
+      for (Object obj = this.events$Mnto$Mnregister; obj != LList.Empty; obj = eventsPair.getCdr()) {
         try {
           eventsPair = (Pair) obj;
         } catch (ClassCastException e) {
@@ -1471,9 +1462,9 @@ public class Screen1 extends Form implements Runnable {
         }
         Object event$Mninfo = eventsPair.getCar();
         Object componentName = lists.car.apply1(event$Mninfo);
-        String str = componentName == null ? null : componentName.toString();
         Object eventName = lists.cdr.apply1(event$Mninfo);
-        EventDispatcher.registerEventForDelegation(this, str, eventName == null ? null : eventName.toString());
+        EventDispatcher.registerEventForDelegation(this, componentName == null ? null : componentName.toString(),
+            eventName == null ? null : eventName.toString());
       }
       try {
         // The components queue is reversed once, and the same reversed list is reused by the
@@ -1492,11 +1483,10 @@ public class Screen1 extends Form implements Runnable {
           }
           misc.force(afterCreationPair.getCar());
         }
-        LList component$Mndescriptors = components;
         Pair descriptorPair;
         // Creates each component in declaration order, so a container is always bound before the
         // children that name it.
-        for (Object descriptor = component$Mndescriptors; descriptor != LList.Empty; descriptor = descriptorPair.getCdr()) {
+        for (Object descriptor = components; descriptor != LList.Empty; descriptor = descriptorPair.getCdr()) {
           try {
             descriptorPair = (Pair) descriptor;
           } catch (ClassCastException e) {
@@ -1554,11 +1544,10 @@ public class Screen1 extends Form implements Runnable {
           // value.
           addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(varValueThunk));
         }
-        component$Mndescriptors = components;
         Pair initPair;
         // Init thunks run only after every component and global exists, so an initialiser may read
         // any of them.
-        for (Object descriptor = component$Mndescriptors; descriptor != LList.Empty; descriptor = initPair.getCdr()) {
+        for (Object descriptor = components; descriptor != LList.Empty; descriptor = initPair.getCdr()) {
           try {
             initPair = (Pair) descriptor;
           } catch (ClassCastException e) {
@@ -1576,7 +1565,7 @@ public class Screen1 extends Form implements Runnable {
         Pair initializePair;
         // Finally each component object is read back from its field and passed to callInitialize,
         // in creation order.
-        for (Object descriptor = component$Mndescriptors; descriptor != LList.Empty; descriptor = initializePair.getCdr()) {
+        for (Object descriptor = components; descriptor != LList.Empty; descriptor = initializePair.getCdr()) {
           try {
             initializePair = (Pair) descriptor;
           } catch (ClassCastException e) {
@@ -1588,8 +1577,8 @@ public class Screen1 extends Form implements Runnable {
           callInitialize(SlotGet.field.apply2(this, component$Mnname));
         }
         return;
-      } catch (YailRuntimeError exception_YailRuntimeError) {
-        processException(exception_YailRuntimeError);
+      } catch (YailRuntimeError error) {
+        processException(error);
       }
     } catch (Throwable throwable) {
       // Everything else, including WrongType from a malformed queue entry, is rethrown without
@@ -1602,11 +1591,8 @@ public class Screen1 extends Form implements Runnable {
   public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
     // Every element must be a Symbol, or WrongType is raised. The names are collected in reverse
     // and reversed back before string-append, so the symbols a, b and c yield the symbol abc.
-    LList symbols = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod method = strings.string$Mnappend;
     LList list = LList.Empty;
-    Object rest = symbols;
+    Object rest = LList.makeList(argsArray, 0);
     while (rest != LList.Empty) {
       Pair pair;
       try {
@@ -1628,7 +1614,7 @@ public class Screen1 extends Form implements Runnable {
     }
     // string-append is applied to the whole list at once, and its result must be a CharSequence
     // before it can be turned back into a symbol.
-    Object joined = apply.apply2(method, LList.reverseInPlace(list));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list));
     CharSequence sequence;
     try {
       sequence = (CharSequence) joined;
