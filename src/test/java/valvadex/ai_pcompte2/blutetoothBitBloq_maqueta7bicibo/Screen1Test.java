@@ -1,6 +1,6 @@
 /*
- * Screen1's jobs, run as a user and the Bluetooth board would: taps on the screen's views, and the
- * board played through Robolectric's Bluetooth shadows. Then the rules that the jobs rest on.
+ * What Screen1 does, run as a user and the Bluetooth board would: taps on the screen's views, and the
+ * board played through Robolectric's Bluetooth shadows. Then the rules that it rests on.
  */
 package valvadex.ai_pcompte2.blutetoothBitBloq_maqueta7bicibo;
 
@@ -156,9 +156,9 @@ public class Screen1Test {
         + dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText() + "]";
   }
 
-  // ---- one test a job ----
+  // ---- what the screen does ----
 
-  /** What job 1 shows, whichever way the screen was built. */
+  /** What the start shows, whichever way the screen was built. */
   private void assertStartScreen() {
     assertEquals("CONNEXIÓ BLUETOOTH BITBLOQ. MAQUETA BICIBOX PLACES DISPONIBLES", screen.getTitle());
     assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.getRequestedOrientation());
@@ -193,7 +193,7 @@ public class Screen1Test {
     assertEquals("7", screen.Label1ValorNumeroPlaces.Text());
     assertEquals("App creada per: Escola Exemple", screen.Label1CREAT.Text());
 
-    assertEquals("6E400001-B5A3-F393-E0A9-E50E24DCCA9E", global("g$funcio_bluetooth"));
+    assertEquals(SERVICE, global("g$funcio_bluetooth"));
     assertEquals("6E400002-B5A3-F393-E0A9-E50E24DCCA9E", global("g$caracteristica_enviar"));
     assertEquals("6E400003-B5A3-F393-E0A9-E50E24DCCA9E", global("g$caracteristica_rebre"));
     assertEquals("", global("g$dispositiu_vinculat"));
@@ -202,7 +202,7 @@ public class Screen1Test {
   }
 
   @Test
-  public void job1StartBuildsTheScreen() {
+  public void startBuildsTheScreen() {
     start();
     assertEquals(List.of(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT),
         List.of(shadowOf(screen).getLastRequestedPermission().requestedPermissions));
@@ -210,7 +210,7 @@ public class Screen1Test {
   }
 
   @Test
-  public void job2ConnectarStartsTheScanAndShowsTheList() {
+  public void connectarStartsTheScanAndShowsTheList() {
     start();
     tap(screen.Button1CONNECTAR);
     assertEquals(1, shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().size());
@@ -219,7 +219,7 @@ public class Screen1Test {
   }
 
   @Test
-  public void job3FoundDevicesFillTheList() {
+  public void foundDevicesFillTheList() {
     scanFindsTwoDevices();
     // A device seen again is not a new find.
     seen(BOARD, "bitbloq", -58);
@@ -228,7 +228,7 @@ public class Screen1Test {
   }
 
   @Test
-  public void job4PickingADeviceConnectsToIt() {
+  public void pickingADeviceConnectsToIt() {
     scanFindsTwoDevices();
     pick(1);
     assertTrue(shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
@@ -239,7 +239,7 @@ public class Screen1Test {
   }
 
   @Test
-  public void job5ConnectedAlertsAndRegistersForStrings() {
+  public void connectedAlertsAndRegistersForStrings() {
     BluetoothGatt gatt = connectToBoard();
     assertEquals("Connectat", lastToast());
     send(gatt, SEND, "1111111");
@@ -256,19 +256,19 @@ public class Screen1Test {
   }
 
   @Test
-  public void job6EncendreWritesItsCommand() {
+  public void encendreWritesItsCommand() {
     BluetoothGatt gatt = connectToBoard();
     assertTapWrites("encendre", screen.Button1ENCENDRE, gatt);
   }
 
   @Test
-  public void job7ApagarWritesItsCommand() {
+  public void apagarWritesItsCommand() {
     BluetoothGatt gatt = connectToBoard();
     assertTapWrites("apagar", screen.Button1APAGAR, gatt);
   }
 
   @Test
-  public void job8ReceivedStringsShowTheFreePlaces() {
+  public void receivedStringsShowTheFreePlaces() {
     BluetoothGatt gatt = connectToBoard();
     send(gatt, RECEIVE, "1010011");
     assertEquals("1010011", screen.Label1RECEPCIO.Text());
@@ -281,7 +281,7 @@ public class Screen1Test {
   }
 
   @Test
-  public void job9DesconnectarDisconnectsTheStoredAddress() {
+  public void desconnectarDisconnectsTheStoredAddress() {
     BluetoothGatt gatt = connectToBoard();
     assertTrue(shadowOf(gatt).isConnected());
     tap(screen.Button1DESCONNECTAR);
@@ -289,7 +289,7 @@ public class Screen1Test {
   }
 
   @Test
-  public void job10DisconnectedRestoresTheConnectButton() {
+  public void disconnectedRestoresTheConnectButton() {
     connectToBoard();
     tap(screen.Button1DESCONNECTAR);
     assertEquals("Desconnectat", lastToast());
@@ -298,7 +298,7 @@ public class Screen1Test {
   }
 
   @Test
-  public void job11AFailingHandlerShowsTheErrorAndTheAppGoesOn() {
+  public void aFailingHandlerShowsTheErrorAndTheAppGoesOn() {
     BluetoothGatt gatt = connectToBoard();
     send(gatt, RECEIVE, "101");
     assertEquals("Invalid text operation: Segment: start 7 is outside the text \"101\" [End Application]", alert());
@@ -313,7 +313,7 @@ public class Screen1Test {
   }
 
   @Test
-  public void job12AMissingPermissionIsNamedToTheUser() {
+  public void aMissingPermissionIsNamedToTheUser() {
     start();
     shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.BLUETOOTH_SCAN);
     tap(screen.Button1CONNECTAR);
@@ -332,7 +332,7 @@ public class Screen1Test {
   }
 
   @Test
-  public void job13LivePreviewBuildsTheSameScreen() {
+  public void livePreviewBuildsTheSameScreen() {
     runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
     try {
       start();
@@ -345,12 +345,12 @@ public class Screen1Test {
   }
 
   @Test
-  public void job14SymbolAppendJoinsSymbolNames() throws Throwable {
+  public void symbolAppendJoinsSymbolNames() throws Throwable {
     assertSame(misc.string$To$Symbol("Button1CONNECTAR$Click"), Screen1.symbolAppend(new Object[] {
         misc.string$To$Symbol("Button1CONNECTAR"), misc.string$To$Symbol("$"), misc.string$To$Symbol("Click")}));
   }
 
-  // ---- the rules that the jobs rest on ----
+  // ---- the rules that it rests on ----
 
   @Test
   public void dispatchTellsWhetherABlockRanToItsEnd() {
