@@ -358,9 +358,9 @@ public class Screen1 extends Form implements Runnable {
   public final ModuleMethod BluetoothLE1$Disconnected;
   public final ModuleMethod BluetoothLE1$StringsReceived;
   /**
-   * Anonymous zero-argument procedures created in the constructor, each named after the body that
-   * Screen1$frame runs for it. run passes them as global-variable initialisers, as Promise bodies or
-   * as component init thunks, and $define calls them during its replay loops.
+   * Anonymous zero-argument procedures created in the constructor, each named after the body
+   * that Screen1$frame runs for it. run passes them as global-variable initialisers, as Promise
+   * bodies or as component init thunks, and $define calls them during its replay loops.
    */
   static ModuleMethod theNullValueThunk;
   static ModuleMethod funcioBluetoothValueThunk;

@@ -1,6 +1,6 @@
 /*
- * What Screen1 does, run as a user and the Bluetooth board would: taps on the screen's views, and the
- * board played through Robolectric's Bluetooth shadows. Then the rules that it rests on.
+ * What Screen1 does, run as a user and the Bluetooth board would: taps on the screen's views,
+ * and the board played through Robolectric's Bluetooth shadows. Then the rules that it rests on.
  */
 package valvadex.ai_pcompte2.blutetoothBitBloq_maqueta7bicibo;
 
